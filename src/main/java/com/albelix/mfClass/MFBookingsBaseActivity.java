@@ -1,0 +1,6 @@
+package com.albelix.mfClass;
+
+import android.app.Activity;
+
+public abstract class MFBookingsBaseActivity extends Activity {
+}
