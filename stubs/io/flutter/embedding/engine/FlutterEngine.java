@@ -1,4 +1,4 @@
-// Stand-in for Flutter's engine: it holds a DartExecutor and runs no Dart.
+// Stand-in for Flutter's engine: runs no Dart.
 package io.flutter.embedding.engine;
 
 import android.content.Context;
@@ -13,4 +13,6 @@ public class FlutterEngine {
     public DartExecutor getDartExecutor() {
         return dartExecutor;
     }
+
+    public void destroy() {}
 }

@@ -54,4 +54,12 @@ public abstract class FlutterViewPresentable extends MFBookingsBaseActivity {
 
     abstract public void didReceiveResponse(String method, Object arguments);
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (engine == null) return;
+        if (FlutterEngineCache.getInstance().get(engineId) == engine) FlutterEngineCache.getInstance().remove(engineId);
+        engine.destroy();
+    }
+
 }
