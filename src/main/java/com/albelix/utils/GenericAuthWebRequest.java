@@ -44,7 +44,7 @@ public class GenericAuthWebRequest extends SLApiClient {
         // A missing or non-string "url" leaves hasData false and turns a successful HTTP reply
         // into error code 1004.
         if(hasData && this.listener != null){
-            ((ResultListener<String>)this.listener).onSuccessResponse(this,this.url);
+            this.listener.onSuccessResponse(this,this.url);
         }else if(this.listener != null){
             this.getError().setCode(1004);
             handleErrorResponse(this.getError());
