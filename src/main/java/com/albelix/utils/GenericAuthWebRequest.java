@@ -41,7 +41,7 @@ public class GenericAuthWebRequest extends SLApiClient {
         }
 
 
-        // A missing or non-string "url" leaves hasData false and turns a successful HTTP reply
+        // A missing "url" leaves hasData false and turns a successful HTTP reply
         // into error code 1004.
         if(hasData && this.listener != null){
             this.listener.onSuccessResponse(this,this.url);
